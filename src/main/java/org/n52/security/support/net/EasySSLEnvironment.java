@@ -1,5 +1,8 @@
 package org.n52.security.support.net;
 
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+
 import org.apache.commons.httpclient.contrib.ssl.EasySSLProtocolSocketFactory;
 import org.apache.commons.httpclient.protocol.Protocol;
 import org.apache.commons.logging.Log;
@@ -13,7 +16,7 @@ public class EasySSLEnvironment {
      * Registers the EasySSL Protocol as default https handler - NOT VERY SECURE,
      * because self-signed certificates are accepted.
      */
-    public void register() {
+    public void register() throws GeneralSecurityException, IOException {
 
         Protocol easyhttps = new Protocol("https", new EasySSLProtocolSocketFactory(), 443);
         

@@ -1,5 +1,8 @@
 package org.n52.security.support.net;
 
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+
 import org.apache.commons.httpclient.protocol.Protocol;
 import org.apache.commons.httpclient.protocol.ProtocolSocketFactory;
 import org.apache.commons.logging.Log;
@@ -20,7 +23,7 @@ public class TrustAllCertsEnvironment {
      * Registers the Trust all Protocol - NOT VERY SECURE, because the user has
      * to accept all certificates.
      */
-    public void register() {
+    public void register() throws GeneralSecurityException, IOException {
 
         final ProtocolSocketFactory socketFactory = new TrustAllSocketFactory();
 
