@@ -27,9 +27,9 @@ public class TrustAllCertsEnvironment {
 
         final ProtocolSocketFactory socketFactory = new TrustAllSocketFactory();
 
-        final Protocol easyhttps = new Protocol("https", socketFactory, 443);
+        final Protocol trustAllHttps = new Protocol("https", socketFactory, 443);
         
-        Protocol.registerProtocol("https", easyhttps);
+        Protocol.registerProtocol("https", trustAllHttps);
         
         LOG.info("Registered " + TrustAllCertsEnvironment.class + " as default https handler.");
     }
